@@ -1,0 +1,5 @@
+package com.kk.gophers;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
