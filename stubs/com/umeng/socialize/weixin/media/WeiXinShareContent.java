@@ -1,0 +1,7 @@
+// Stand-in for the UMeng social SDK, which the app brings: only what this project calls; nothing goes to a network.
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.media.BaseShareContent;
+
+public class WeiXinShareContent extends BaseShareContent {
+}
