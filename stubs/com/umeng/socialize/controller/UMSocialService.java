@@ -10,8 +10,8 @@ import com.umeng.socialize.media.BaseShareContent;
 public class UMSocialService {
     private static final String TAG = "UMSocialService";
 
+    /** Told of a post; this code passes none. */
     public interface PostListener {
-        void onComplete(SHARE_MEDIA platform);
     }
 
     private BaseShareContent content = new BaseShareContent();
@@ -29,8 +29,5 @@ public class UMSocialService {
     /** Writes one log line with the platform and the content set last, in place of posting it. */
     public void postShare(Activity activity, SHARE_MEDIA platform, PostListener listener) {
         Log.i(TAG, "share to " + platform + ": " + content);
-        if (listener != null) {
-            listener.onComplete(platform);
-        }
     }
 }
