@@ -79,18 +79,20 @@ public class RootShell {
             // Sending exit makes the shell terminate, which is what lets waitFor return.
             dos.writeBytes(exitCommand);
             dos.flush();
-            exitCode = process.waitFor();
             // With captureOutput false both output fields stay null, not empty.
             if (captureOutput) {
                 output = new StringBuilder();
                 errorOutput = new StringBuilder();
-                outReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                // Lines are appended without separators, so output "a\nb" becomes "ab".
-                String line = null;
-                while (null != (line = outReader.readLine())) output.append(line);
-                while (null != (line = errReader.readLine())) errorOutput.append(line);
             }
+            // Both streams are read to their end before waitFor, stderr on its own thread, so a shell
+            // that writes more than a pipe holds never blocks, whether or not the output is kept.
+            outReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            Thread errThread = new LineReader(errReader, errorOutput);
+            errThread.start();
+            new LineReader(outReader, output).run();
+            errThread.join();
+            exitCode = process.waitFor();
         } catch (IOException exception) {
             exception.printStackTrace();
         } catch (Exception exception) {
@@ -109,6 +111,28 @@ public class RootShell {
         return new CommandResult(exitCode,
                 output == null ? null : output.toString(),
                 errorOutput == null ? null : errorOutput.toString());
+    }
+
+    private static class LineReader extends Thread {
+        private final BufferedReader reader;
+        private final StringBuilder lines;
+
+        LineReader(BufferedReader reader, StringBuilder lines) {
+            this.reader = reader;
+            this.lines = lines;
+        }
+
+        @Override
+        public void run() {
+            try {
+                // Lines are appended without separators, so output "a\nb" becomes "ab"; with no
+                // builder they are read and dropped.
+                String line = null;
+                while (null != (line = reader.readLine())) if (null != lines) lines.append(line);
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+        }
     }
 
     public static CommandResult execCommand(String[] commands, boolean asRoot) {

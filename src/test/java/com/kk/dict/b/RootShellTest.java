@@ -39,6 +39,16 @@ public class RootShellTest {
         assertNull(result.errorOutput);
     }
 
+    @Test(timeout = 20000)
+    public void outputLargerThanAPipeHoldsDoesNotBlock() {
+        String command = "seq 1 20000; seq 1 20000 >&2";
+        RootShell.CommandResult result = RootShell.execCommand(command, false, true);
+        assertEquals(0, result.exitCode);
+        assertTrue(result.output.endsWith("1999920000"));
+        assertEquals(result.output, result.errorOutput);
+        assertEquals(0, RootShell.execCommand(command, false, false).exitCode);
+    }
+
     @Test
     public void nullOrEmptyInputGivesMinusOne() {
         for (RootShell.CommandResult result : new RootShell.CommandResult[] {
