@@ -55,12 +55,12 @@ public class ShareDialog implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialog_layout_id);
 
-        weixinCircleLayout = (RelativeLayout) dialog.findViewById(weixin_circle_id);
-        weixinLayout = (RelativeLayout) dialog.findViewById(weixin_id);
-        sinaWeiboLayout = (RelativeLayout) dialog.findViewById(sina_weibo_id);
-        qzoneLayout = (RelativeLayout) dialog.findViewById(qzone_id);
-        tencentWeiboLayout = (RelativeLayout) dialog.findViewById(tencent_weibo_id);
-        qqLayout = (RelativeLayout) dialog.findViewById(qq_id);
+        weixinCircleLayout = dialog.findViewById(weixin_circle_id);
+        weixinLayout = dialog.findViewById(weixin_id);
+        sinaWeiboLayout = dialog.findViewById(sina_weibo_id);
+        qzoneLayout = dialog.findViewById(qzone_id);
+        tencentWeiboLayout = dialog.findViewById(tencent_weibo_id);
+        qqLayout = dialog.findViewById(qq_id);
 
         // findViewById returns null for an id the layout lacks, and these calls would then throw,
         // so the layout must hold all six rows.
